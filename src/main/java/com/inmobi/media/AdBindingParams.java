@@ -1,0 +1,4 @@
+package com.inmobi.media;
+
+public final class AdBindingParams {
+}

@@ -1,0 +1,9 @@
+package com.inmobi.media;
+
+final class ExceptionEvent {
+   final Exception exception;
+
+   ExceptionEvent(Exception exception) {
+      this.exception = exception;
+   }
+}
