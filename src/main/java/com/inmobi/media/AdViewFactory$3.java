@@ -21,10 +21,7 @@ final class AdViewFactory$3 extends AdViewFactory.ViewFactoryBase {
          renderView = new NativeRenderView(context.getApplicationContext(), (byte)0, null, null, Boolean.FALSE, "DEFAULT");
          renderView.setShouldFireRenderBeacon(false);
       } catch (Exception e) {
-         String tag = AdViewFactory.TAG;
-         EventDispatcher dispatcher = EventDispatcher.getInstance();
-         ExceptionEvent event = new ExceptionEvent(e);
-         dispatcher.dispatch(event);
+         EventDispatcher.getInstance().dispatch(new ExceptionEvent(e));
       }
 
       // Null when construction threw; the exception has already been dispatched as an

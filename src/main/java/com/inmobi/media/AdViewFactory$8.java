@@ -15,8 +15,7 @@ final class AdViewFactory$8 extends AdViewFactory.ViewFactoryBase {
    @Override
    protected final View createView(Context context) {
       // Built on the application context, not the passed one.
-      ImageView imageView = new ImageView(context.getApplicationContext());
-      return imageView;
+      return new ImageView(context.getApplicationContext());
    }
 
    @Override
@@ -31,10 +30,9 @@ final class AdViewFactory$8 extends AdViewFactory.ViewFactoryBase {
       if(!(view instanceof ImageView)) {
          accepted = false;
       } else {
-         ImageView imageView = (ImageView)view;
          // Clears the old drawable before the base check, even when that check then rejects the
          // view.
-         imageView.setImageDrawable(null);
+         ((ImageView)view).setImageDrawable(null);
          accepted = super.accepts(view);
       }
 

@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 public final class AdViewFactory {
-   static final String TAG = "AdViewFactory";
    private final ViewFactoryBase[] factories = {new AdViewFactory$3(this), new AdViewFactory$9(this), new AdViewFactory$8(this)};
 
    abstract class ViewFactoryBase {

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 
 import com.mbridge.msdk.foundation.controller.SDKController;
 import com.mbridge.msdk.foundation.db.CampaignStore;
-import com.mbridge.msdk.foundation.db.StoreInterface;
 import com.mbridge.msdk.foundation.db.StoreProvider;
 import com.mbridge.msdk.foundation.entity.CampaignEx;
 import com.mbridge.msdk.foundation.tools.DeepLinkChecker;
@@ -25,7 +24,7 @@ final class ClickManager$2 implements Runnable {
 		try {
 			// Nothing is saved without a campaign or with an empty deep link URL.
 			if (this.val$campaign != null
-					&& TextUtils.isEmpty(this.val$campaign.getDeepLinkURL()) == false) {
+					&& !TextUtils.isEmpty(this.val$campaign.getDeepLinkURL())) {
 				String deepLinkUrl = this.val$campaign.getDeepLinkURL();
 				// Saved when the scheme starts with the decoded prefix or the checker accepts the
 				// link; a URL without a scheme throws here and ends in the catch.
@@ -33,7 +32,7 @@ final class ClickManager$2 implements Runnable {
 						.startsWith(StringDecoder.decode("L7QthdSsLkP8"))
 						|| DeepLinkChecker.getInstance().check(deepLinkUrl)) {
 					CampaignStore campaignStore = CampaignStore
-							.getInstance((StoreInterface) StoreProvider.getInstance(SDKController.getInstance().getContext()));
+							.getInstance(StoreProvider.getInstance(SDKController.getInstance().getContext()));
 					campaignStore.save(this.val$campaign);
 
 				}
